@@ -1,0 +1,86 @@
+package com.prilania.base.ui.mime.always;
+
+import calendar.lunar.util.LunarCalendar;
+
+import android.content.pm.ActivityInfo;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.feitian.cslgsd.R;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.prilania.base.databinding.ActivityFlipClockBinding;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Full-screen landscape clock that also shows the month-day, the weekday and the lunar month and
+ * day.
+ */
+public class FlipClockActivity extends BaseActivity<ActivityFlipClockBinding, BasePresenter> implements Runnable{
+    @Override
+    public void initView() {
+        // The month-day text comes from this date, while the weekday and lunar text come from
+        // LunarCalendar.
+        Date date = new Date();
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+
+        Typeface chowFun = Typeface.createFromAsset(getAssets(), "v_free_FangZhengKaiTiJianTi-1.ttf");
+        binding.tvMonthDayNum.setTypeface(chowFun);
+        binding.tvWeekday.setTypeface(chowFun);
+        binding.tvMonthDay.setTypeface(chowFun);
+
+        LunarCalendar lunarCalendar = new LunarCalendar();
+        binding.tvMonthDayNum.setText(DateFormat.format("MM-dd", date));
+        binding.tvWeekday.setText("星期" + lunarCalendar.getChineseWeekday());
+        binding.tvMonthDay.setText(lunarCalendar.getLunarMonth()+"月"+lunarCalendar.getLunarDay());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //全屏显示
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        //横屏
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        // The fullscreen flag and landscape orientation are applied before the layout is set.
+        setDataBindingLayout(R.layout.activity_flip_clock);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Starts the clock view each time the screen returns to the foreground.
+        startInterval();
+        binding.clockView.start();
+    }
+
+
+    @Override
+    public void onClickCallback(View view) {
+
+    }
+
+    @Override
+    public void bindEvent() {
+
+    }
+
+
+
+    private void startInterval() {
+    }
+
+
+    @Override
+    public void run() {
+
+    }
+}
