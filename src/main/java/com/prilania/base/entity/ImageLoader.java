@@ -3,15 +3,15 @@ package com.prilania.base.entity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.feitian.cslgsd.R;
-import com.luck.picture.lib.l.c_2;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Every loading method does nothing when c_2.a(context) returns false.
+ * Every loading method does nothing when ActivityCompatHelper.assertValidRequest(context) returns false.
  */
-public class ImageLoader implements com.luck.picture.lib.c.f {
+public class ImageLoader implements com.luck.picture.lib.engine.ImageEngine {
 
     /**
      * The holder class is initialised on the first call, so the single instance is built lazily.
@@ -22,52 +22,52 @@ public class ImageLoader implements com.luck.picture.lib.c.f {
     }
 
     @Override
-    public void a(Context context) {
-        if (c_2.a(context)) {
-            b_2.s(context).v();
+    public void pauseRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).pauseRequests();
         }
     }
 
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        if (c_2.a(context)) {
-            b_2.s(context).s(url).x0(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).into(imageView);
         }
     }
 
     @Override
-    public void c(Context context) {
-        if (c_2.a(context)) {
-            b_2.s(context).w();
+    public void resumeRequests(Context context) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).resumeRequests();
         }
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        if (c_2.a(context)) {
-            b_2.s(context).c().C0(url)
-                    .V(180, 180)
-                    .e0(0.5f)
-                    .k0(new com.bumptech.glide.load.q.d.i(), new y(8))
-                    .W(R.drawable.ps_image_placeholder)
-                    .x0(imageView);
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).asBitmap().load(url)
+                    .override(180, 180)
+                    .sizeMultiplier(0.5f)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8))
+                    .placeholder(R.drawable.ps_image_placeholder)
+                    .into(imageView);
         }
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        if (c_2.a(context)) {
-            b_2.s(context).s(url).V(200, 200)
-                    .c()
-                    .W(R.drawable.ps_image_placeholder)
-                    .x0(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(200, 200)
+                    .centerCrop()
+                    .placeholder(R.drawable.ps_image_placeholder)
+                    .into(imageView);
         }
     }
 
     @Override
-    public void f(Context context, ImageView imageView, String url, int width, int height) {
-        if (c_2.a(context)) {
-            b_2.s(context).s(url).V(width, height).x0(imageView);
+    public void loadImage(Context context, ImageView imageView, String url, int width, int height) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context).load(url).override(width, height).into(imageView);
         }
     }
 

@@ -15,12 +15,12 @@ public class Schedule {
 
     public String title;
 
-    public String description;
+    public String description = "普通";
 
-    public String category;
+    public String category = "当天";
 
     public String note;
 
-    public Date eventDate;
+    public Date eventDate = new Date();
 
 }

@@ -1,14 +1,15 @@
 package com.prilania.base.utils;
 
 import com.feitian.cslgsd.R;
-import com.otaliastudios.cameraview.k.e;
-import com.otaliastudios.cameraview.l.a_2;
-import com.otaliastudios.cameraview.l.b_2;
-import com.otaliastudios.cameraview.l.c_2;
-import com.otaliastudios.cameraview.l.d;
-import com.otaliastudios.cameraview.l.f;
-import com.otaliastudios.cameraview.l.g;
-import com.otaliastudios.cameraview.l.h;
+import com.otaliastudios.cameraview.filter.OneParameterFilter;
+import com.otaliastudios.cameraview.filters.AutoFixFilter;
+import com.otaliastudios.cameraview.filters.BrightnessFilter;
+import com.otaliastudios.cameraview.filters.ContrastFilter;
+import com.otaliastudios.cameraview.filters.FillLightFilter;
+import com.otaliastudios.cameraview.filters.GammaFilter;
+import com.otaliastudios.cameraview.filters.GrainFilter;
+import com.otaliastudios.cameraview.filters.HueFilter;
+import com.otaliastudios.cameraview.filters.SaturationFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,30 +24,28 @@ public class ImageFilterProvider {
      * Builds new filter instances on each call, so callers never share filter objects. The last
      * five entries are all the same filter type.
      */
-    public static List<e> getLatestList() {
-        List<e> latestList = new ArrayList<>();
-        latestList.add(new b_2());
-        latestList.add(new a_2());
-        latestList.add(new a_2());
-        latestList.add(new a_2());
-        latestList.add(new a_2());
-        latestList.add(new a_2());
+    public static List<OneParameterFilter> getLatestList() {
+        List<OneParameterFilter> latestList = new ArrayList<>();
+        latestList.add(new BrightnessFilter());
+        latestList.add(new AutoFixFilter());
+        latestList.add(new AutoFixFilter());
+        latestList.add(new AutoFixFilter());
+        latestList.add(new AutoFixFilter());
+        latestList.add(new AutoFixFilter());
         return latestList;
     }
 
     /**
      * Each call returns fresh instances of six different filter types.
      */
-    public static List<e> getZGList() {
-        List<e> zgList = new ArrayList<>();
-        zgList.add(new c_2());
-        zgList.add(new h());
-        zgList.add(new d());
-        // Written fully qualified because the simple name e already refers to the imported filter
-        // type.
-        zgList.add(new com.otaliastudios.cameraview.l.e());
-        zgList.add(new f());
-        zgList.add(new g());
+    public static List<OneParameterFilter> getZGList() {
+        List<OneParameterFilter> zgList = new ArrayList<>();
+        zgList.add(new ContrastFilter());
+        zgList.add(new SaturationFilter());
+        zgList.add(new FillLightFilter());
+        zgList.add(new GammaFilter());
+        zgList.add(new GrainFilter());
+        zgList.add(new HueFilter());
         return zgList;
     }
 

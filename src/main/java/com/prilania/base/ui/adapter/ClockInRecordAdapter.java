@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.feitian.cslgsd.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -43,9 +43,9 @@ public class ClockInRecordAdapter extends BaseRecylerAdapter<ClockInRecord> {
             return;
         }
         ClockInRecord record = mDatas.get(index);
-        b_2.t(holder.itemView)
-                .s(record.imagePath)
-                .x0(iv1);
+        Glide.with(holder.itemView)
+                .load(record.imagePath)
+                .into(iv1);
         tvRecord.setText(record.title);
     }
 

@@ -29,11 +29,11 @@ public class ImageAdmAdapter extends BaseRecylerAdapter<OptionItem> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
         RequestOptions op = new RequestOptions()
-                .c()
-                .W(R.drawable.ic_base_error)
-                .h(R.drawable.ic_base_error)
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         holder.setImageByUrlHasTag(context,R.id.iv_image,mDatas.get(position).getName(),op);
         if (isEdit) {
             holder.getImageView(R.id.iv_se).setVisibility(View.VISIBLE);

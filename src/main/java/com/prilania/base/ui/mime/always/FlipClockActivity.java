@@ -31,7 +31,7 @@ public class FlipClockActivity extends BaseActivity<ActivityFlipClockBinding, Ba
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        Typeface chowFun = Typeface.createFromAsset(getAssets(), "v_free_FangZhengKaiTiJianTi-1.ttf");
+        Typeface chowFun = Typeface.createFromAsset(getAssets(), "font/v_free_FangZhengKaiTiJianTi-1.ttf");
         binding.tvMonthDayNum.setTypeface(chowFun);
         binding.tvWeekday.setTypeface(chowFun);
         binding.tvMonthDay.setTypeface(chowFun);

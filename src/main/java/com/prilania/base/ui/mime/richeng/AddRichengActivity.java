@@ -110,22 +110,22 @@ public class AddRichengActivity extends BaseActivity<ActivityAddRichengBinding, 
                         binding.tvDate.setText(DateFormat.format("yyyy-MM-dd HH:mm", schedule.eventDate));
                     }
                 })//点击确定按钮的回调
-                .c("取消")//取消按钮文字
-                .j("确认")//确定按钮文字
-                .l("时间选择")//标题
-                .q("年")//年单位
-                .i("月")//月单位
-                .f("日")//日单位
-                .g("时")//时单位
-                .h("分")//分单位
-                .e(false)
-                .d(System.currentTimeMillis())//初始化展示时间
-                .k(getResources().getColor(R.color.timepicker_dialog_bg))//弹框背景颜色
+                .setCancelStringId("取消")//取消按钮文字
+                .setSureStringId("确认")//确定按钮文字
+                .setTitleStringId("时间选择")//标题
+                .setYearText("年")//年单位
+                .setMonthText("月")//月单位
+                .setDayText("日")//日单位
+                .setHourText("时")//时单位
+                .setMinuteText("分")//分单位
+                .setCyclic(false)
+                .setCurrentMillseconds(System.currentTimeMillis())//初始化展示时间
+                .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))//弹框背景颜色
                 .setType(Type.ALL)//展示样式
-                .n(getResources().getColor(R.color.timetimepicker_default_text_color))//文字颜色
-                .o(getResources().getColor(R.color.timepicker_toolbar_bg))//头部工具背景颜色
-                .p(12)//滚轮文字大小
-                .a().show(getSupportFragmentManager(), "");//展示
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))//文字颜色
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))//头部工具背景颜色
+                .setWheelItemTextSize(12)//滚轮文字大小
+                .build().show(getSupportFragmentManager(), "");//展示
     }
 
     /**
@@ -133,7 +133,7 @@ public class AddRichengActivity extends BaseActivity<ActivityAddRichengBinding, 
      */
     private void showPriorityPop(){
         new XPopup.Builder(this)
-                .a("", new String[]{"普通", "重要", "紧急"}, new OnSelectListener() {
+                .asCenterList("", new String[]{"普通", "重要", "紧急"}, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // The label text is stored in description, not the index, so renaming a
@@ -150,7 +150,7 @@ public class AddRichengActivity extends BaseActivity<ActivityAddRichengBinding, 
      */
     private void showTipsPop() {
         new XPopup.Builder(this)
-                .a("", new String[]{"当天", "提前一天", "提前两天", "提前一周"}, new OnSelectListener() {
+                .asCenterList("", new String[]{"当天", "提前一天", "提前两天", "提前一周"}, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // The reminder label text is stored in category, so stored values follow

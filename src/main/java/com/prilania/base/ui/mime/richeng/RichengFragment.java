@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.feitian.cslgsd.R;
 import com.google.android.material.tabs.TabLayout;
-import com.necer.c.d;
-import com.necer.c.e;
 import com.necer.calendar.BaseCalendar;
-import com.necer.e.a_2;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.dao.DatabaseManager;
@@ -51,11 +51,11 @@ public class RichengFragment extends BaseFragment<FraRichengBinding, BasePresent
 
     @Override
     public void bindEvent() {
-        binding.week.setCheckMode(d.SINGLE_DEFAULT_UNCHECKED);
-        binding.week.setOnCalendarChangedListener(new a_2() {
+        binding.week.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
+        binding.week.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e calendarState) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior calendarState) {
                 // A null date keeps the previous selection. Both calendars write selectedDateStr,
                 // so the last one changed wins.
                 if (localDate != null){
@@ -64,11 +64,11 @@ public class RichengFragment extends BaseFragment<FraRichengBinding, BasePresent
                 }
             }
         });
-        binding.month.setCheckMode(d.SINGLE_DEFAULT_CHECKED);
-        binding.month.setOnCalendarChangedListener(new a_2() {
+        binding.month.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        binding.month.setOnCalendarChangedListener(new OnCalendarChangedListener() {
 
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e calendarState) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior calendarState) {
                 if (localDate != null){
                     selectedDateStr = localDate.toString();
                     refreshData();

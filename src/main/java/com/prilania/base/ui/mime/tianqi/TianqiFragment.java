@@ -1,6 +1,6 @@
 package com.prilania.base.ui.mime.tianqi;
 
-import lunar.calendar.core.LunarCalendar;
+import calendar.lunar.util.LunarCalendar;
 
 import android.graphics.Rect;
 import android.text.format.DateFormat;
@@ -36,7 +36,7 @@ public class TianqiFragment extends BaseFragment<FraTianqiBinding, BasePresenter
         binding.tvDate.setText(DateFormat.format("MM-dd",date));
 
         LunarCalendar ca = new LunarCalendar();
-        binding.tvWeekDay.setText("星期"+ca.getWeekDay());
+        binding.tvWeekDay.setText("星期"+ca.getChineseWeekday());
 
         // Seven daily rows, Monday first. They stay the same whatever today is.
         List<Weather> list = new ArrayList<>();
@@ -88,7 +88,7 @@ public class TianqiFragment extends BaseFragment<FraTianqiBinding, BasePresenter
         // never empty. At 15:40, for example, it starts at "15PM" and holds 9 rows.
         List<Weather> data2 = list2.subList(cal.get(Calendar.HOUR_OF_DAY), list2.size());
         // Relabels the first visible row. That Weather object is also the one held in list2.
-        data2.get(0).title = "现在";
+        data2.get(0).weekDay = "现在";
 
         binding.recycler2.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
         // Puts a gap between adjacent hourly cells, so the first cell stays flush with the start.

@@ -1,0 +1,46 @@
+package com.prilania.base.widget.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.prilania.base.utils.DimenUtil;
+
+/**
+ * A ruler along the top edge in real size: the display's xdpi gives the pixels per millimetre.
+ * Every millimetre gets a short mark, every centimetre a long one with its number below.
+ */
+public class RulerView extends View {
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public RulerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        linePaint.setColor(Color.BLACK);
+        linePaint.setStrokeWidth(DimenUtil.dp2px(context, 1));
+        textPaint.setColor(Color.BLACK);
+        textPaint.setTextSize(DimenUtil.dp2px(context, 14));
+        textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float pxPerMm = getResources().getDisplayMetrics().xdpi / 25.4f;
+        float shortMark = DimenUtil.dp2px(getContext(), 12);
+        float longMark = DimenUtil.dp2px(getContext(), 24);
+        for (int mm = 0; mm * pxPerMm <= getWidth(); mm++) {
+            float x = mm * pxPerMm;
+            if (mm % 10 == 0) {
+                canvas.drawLine(x, 0, x, longMark, linePaint);
+                canvas.drawText(String.valueOf(mm / 10), x, longMark - textPaint.ascent(),
+                        textPaint);
+            } else {
+                canvas.drawLine(x, 0, x, shortMark, linePaint);
+            }
+        }
+    }
+}
