@@ -1,23 +1,29 @@
 package com.prilania.base;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 /**
  * The phone's media store, the host's part of the jobs: rows of the "media" authority in SQLite
@@ -52,6 +58,20 @@ public class MediaProvider extends ContentProvider {
         return insert(table, values);
     }
 
+    /** A 60x80 PNG of color with some noise, so it is over 1 KB (PictureSelector hides smaller files). */
+    public static byte[] png(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        Random random = new Random(color);
+        for (int x = 0; x < 60; x++) {
+            for (int y = 0; y < 80; y++) {
+                bitmap.setPixel(x, y, color ^ (random.nextInt() & 0x1f1f1f));
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
     public int count(Uri table) {
         try (Cursor cursor = query(table, null, null, null, null)) {
             return cursor.getCount();
@@ -69,13 +89,20 @@ public class MediaProvider extends ContentProvider {
                 + " date_added INTEGER, date_modified INTEGER, bucket_id INTEGER,"
                 + " bucket_display_name TEXT, width INTEGER, height INTEGER, orientation INTEGER,"
                 + " relative_path TEXT, description TEXT, is_pending INTEGER DEFAULT 0)");
+        // Thumbnails the scanner made; none here, so image loaders fall back to the files.
+        db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
+                + " kind INTEGER, image_id INTEGER, video_id INTEGER, width INTEGER, height INTEGER)");
         return true;
     }
 
-    /** images 1, audio 2, video 3; 0 for the files table, which holds them all. */
+    private static String table(Uri uri) {
+        return uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
+    }
+
+    /** images 1, audio 2, video 3; 0 for the files table, which holds them all, and thumbnails. */
     private static int mediaType(Uri uri) {
         List<String> segments = uri.getPathSegments();
-        return segments.contains("images") ? 1 : segments.contains("audio") ? 2 : segments.contains("video") ? 3 : 0;
+        return segments.contains("thumbnails") ? 0 : segments.contains("images") ? 1 : segments.contains("audio") ? 2 : segments.contains("video") ? 3 : 0;
     }
 
     /** The selection narrowed to the uri's kind of media and, for an item uri, to its row. */
@@ -99,11 +126,32 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return select(uri, projection, selection, selectionArgs, sortOrder, null);
+    }
+
+    /**
+     * The Bundle form (PictureSelector's on API 30+): selection, sort order, and QUERY_ARG_SQL_LIMIT's
+     * "n offset m" text as SQLite's "m,n".
+     */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal cancellationSignal) {
+        Bundle bundle = queryArgs == null ? Bundle.EMPTY : queryArgs;
+        String limit = bundle.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+        if (limit != null) {
+            String[] parts = limit.trim().split("(?i)\\s+offset\\s+");
+            limit = parts.length == 2 ? parts[1] + "," + parts[0] : parts[0];
+        }
+        return select(uri, projection, bundle.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                bundle.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                bundle.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit);
+    }
+
+    private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
         List<String> args = argList(selectionArgs);
         String where = where(uri, selection, args);
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
-        builder.setTables("files");
-        return builder.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder);
+        builder.setTables(table(uri));
+        return builder.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder, limit);
     }
 
     @Override

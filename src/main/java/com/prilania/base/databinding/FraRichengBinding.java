@@ -3,7 +3,6 @@ package com.prilania.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class FraRichengBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView ivAdd;
+    public final TextView ivAdd;
 
     @NonNull
     public final MonthCalendar month;
@@ -43,7 +42,7 @@ public final class FraRichengBinding implements ViewBinding {
     @NonNull
     public final WeekCalendar week;
 
-    private FraRichengBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAdd,
+    private FraRichengBinding(@NonNull LinearLayout rootView, @NonNull TextView ivAdd,
         @NonNull MonthCalendar month, @NonNull RecyclerView recycler, @NonNull TabLayout tabLayout,
         @NonNull TextView tvMonth, @NonNull WeekCalendar week) {
         this.rootView = rootView;
@@ -81,7 +80,7 @@ public final class FraRichengBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_add;
-            ImageView ivAdd = rootView.findViewById(id);
+            TextView ivAdd = rootView.findViewById(id);
             if (ivAdd == null) {
                 break missingId;
             }

@@ -43,6 +43,7 @@ public class ClockInRecordAdapter extends BaseRecylerAdapter<ClockInRecord> {
             return;
         }
         ClockInRecord record = mDatas.get(index);
+        holder.getView(R.id.inner_container).setOnClickListener(null);
         Glide.with(holder.itemView)
                 .load(record.imagePath)
                 .into(iv1);

@@ -11,7 +11,8 @@ import com.prilania.base.utils.DimenUtil;
 
 /**
  * A ruler along the top edge in real size: the display's xdpi gives the pixels per millimetre.
- * Every millimetre gets a short mark, every centimetre a long one with its number below.
+ * Every millimetre gets a short mark, every centimetre a long one with its number below, to the
+ * right of the mark so that the 0 at the edge shows whole.
  */
 public class RulerView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -23,7 +24,6 @@ public class RulerView extends View {
         linePaint.setStrokeWidth(DimenUtil.dp2px(context, 1));
         textPaint.setColor(Color.BLACK);
         textPaint.setTextSize(DimenUtil.dp2px(context, 14));
-        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class RulerView extends View {
             float x = mm * pxPerMm;
             if (mm % 10 == 0) {
                 canvas.drawLine(x, 0, x, longMark, linePaint);
-                canvas.drawText(String.valueOf(mm / 10), x, longMark - textPaint.ascent(),
+                canvas.drawText(String.valueOf(mm / 10), x + linePaint.getStrokeWidth() * 2, longMark - textPaint.ascent(),
                         textPaint);
             } else {
                 canvas.drawLine(x, 0, x, shortMark, linePaint);

@@ -103,7 +103,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                                 suffix = lastString;
                             }
                             if (duration == 0) {
-                                VTBStringBaseUtils.getLocalVideoDuration(mDatas);
+                                duration = VTBStringBaseUtils.getLocalVideoDuration(mDatas);
                             }
                             long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                             String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));

@@ -67,7 +67,7 @@ public class TianqiFragment extends BaseFragment<FraTianqiBinding, BasePresenter
         list2.add(new Weather("8AM", R.mipmap.aa_tq_dy, 32, 15));
         list2.add(new Weather("9AM", R.mipmap.aa_tq_q, 30, 15));
         list2.add(new Weather("10AM", R.mipmap.aa_tq_zy, 24, 15));
-        list2.add(new Weather("11PM", R.mipmap.aa_tq_q, 24, 15));
+        list2.add(new Weather("11AM", R.mipmap.aa_tq_q, 24, 15));
         list2.add(new Weather("12PM", R.mipmap.aa_tq_dy1, 25, 16));
         list2.add(new Weather("13PM", R.mipmap.aa_tq_q, 28, 18));
         list2.add(new Weather("14PM", R.mipmap.aa_tq_by, 24, 19));

@@ -1,0 +1,106 @@
+package com.prilania.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.prilania.base.entity.ImageLoader;
+import com.prilania.base.ui.mime.main.MainActivity;
+import com.prilania.base.utils.GlideEngine;
+import com.prilania.base.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Job 18: the image engines draw real pictures; job 19: the string lists kept in preferences.
+ */
+public class EnginesTest extends AppTest {
+
+    @Test
+    public void imageEnginesDrawThePicture() throws Exception {
+        MainActivity activity = home();
+        File picture = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(png(Color.RED));
+        }
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(png(Color.BLUE));
+        }
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(column,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ImageView[] views = new ImageView[4];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = new ImageView(activity);
+            column.addView(views[i], new LinearLayout.LayoutParams(120, 120));
+        }
+        idle();
+        ImageLoader.getInstance().loadImage(activity, picture.getPath(), views[0]);
+        ImageLoader.getInstance().loadGridImage(activity, picture.getPath(), views[1]);
+        ImageLoader.getInstance().loadAlbumCover(activity, picture.getPath(), views[2]);
+        GlideEngine.getInstance().loadPhoto(activity, Uri.fromFile(photo), views[3]);
+        waitFor(() -> centre(views[0]) == Color.RED && centre(views[1]) == Color.RED
+                && centre(views[2]) == Color.RED && centre(views[3]) == Color.BLUE);
+
+    }
+
+    @Test
+    public void preferenceListsKeepOrderWithoutDuplicates() {
+        Context context = RuntimeEnvironment.getApplication();
+        String key = PreferenceUtil.PREFERENCE_EDIT_HISTORY;
+        assertEquals(List.of(), PreferenceUtil.getList(context, key));
+
+        PreferenceUtil.setList(context, key, new ArrayList<>(List.of("a", "b", "a", "c")));
+        assertEquals(List.of("a", "b", "a", "c"), PreferenceUtil.getList(context, key));
+        PreferenceUtil.removeItem(context, key, "a");
+        assertEquals(List.of("b", "a", "c"), PreferenceUtil.getList(context, key));
+
+        PreferenceUtil.unShiftList(context, key, "c");
+        assertEquals(List.of("c", "b", "a"), PreferenceUtil.getList(context, key));
+        PreferenceUtil.unShiftList(context, key, "d");
+        assertEquals(List.of("d", "c", "b", "a"), PreferenceUtil.getList(context, key));
+    }
+
+    private static byte[] png(int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+        return bytes.toByteArray();
+    }
+
+    /** The colour a user sees at the middle of the view. */
+    private static int centre(ImageView view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** Lets Glide's background loads finish and reach the main thread. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
