@@ -70,14 +70,18 @@ public class TimePickerDialog extends DialogFragment {
 
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(currentMillseconds);
-        LinearLayout wheels = new LinearLayout(requireContext());
-        wheels.setGravity(Gravity.CENTER_VERTICAL);
-        year = wheel(wheels, 1900, 2100, cal.get(Calendar.YEAR), yearText);
-        month = wheel(wheels, 1, 12, cal.get(Calendar.MONTH) + 1, monthText);
-        day = wheel(wheels, 1, cal.getActualMaximum(Calendar.DAY_OF_MONTH), cal.get(Calendar.DAY_OF_MONTH), dayText);
-        hour = wheel(wheels, 0, 23, cal.get(Calendar.HOUR_OF_DAY), hourText);
-        minute = wheel(wheels, 0, 59, cal.get(Calendar.MINUTE), minuteText);
-        root.addView(wheels);
+        // The date wheels on one row and the time wheels on another, so that all fit a phone's width.
+        LinearLayout dateWheels = new LinearLayout(requireContext());
+        dateWheels.setGravity(Gravity.CENTER_VERTICAL);
+        year = wheel(dateWheels, 1900, 2100, cal.get(Calendar.YEAR), yearText);
+        month = wheel(dateWheels, 1, 12, cal.get(Calendar.MONTH) + 1, monthText);
+        day = wheel(dateWheels, 1, cal.getActualMaximum(Calendar.DAY_OF_MONTH), cal.get(Calendar.DAY_OF_MONTH), dayText);
+        root.addView(dateWheels);
+        LinearLayout timeWheels = new LinearLayout(requireContext());
+        timeWheels.setGravity(Gravity.CENTER_VERTICAL);
+        hour = wheel(timeWheels, 0, 23, cal.get(Calendar.HOUR_OF_DAY), hourText);
+        minute = wheel(timeWheels, 0, 59, cal.get(Calendar.MINUTE), minuteText);
+        root.addView(timeWheels);
 
         // The last day of the month follows the picked year and month.
         NumberPicker.OnValueChangeListener monthChange = (picker, oldVal, newVal) -> {
