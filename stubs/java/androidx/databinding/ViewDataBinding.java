@@ -59,10 +59,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Runs the pending bindings now, from the outermost binding down. */
     public void executePendingBindings() {
         if (mContainingBinding != null) {

@@ -37,10 +37,6 @@ public class AudioItemBaseEntity {
         this.title = title;
     }
 
-    public String getArtist() {
-        return artist;
-    }
-
     public void setArtist(String artist) {
         this.artist = artist;
     }
@@ -51,10 +47,6 @@ public class AudioItemBaseEntity {
 
     public void setDuration(String duration) {
         this.duration = duration;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public void setSize(long size) {
