@@ -1,13 +1,15 @@
 // Stand-in for ncalendar's (com.necer.ncalendar) BaseCalendar; the library is not served by the package
-// registry. Rows of seven day cells (Sunday first) built in code; a tap checks a day and reports it.
+// registry. Rows of seven day cells (Sunday first) built in code; a tap checks a day and reports it, a
+// horizontal swipe turns to the next (left) or previous (right) page.
 package com.necer.calendar;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.Gravity;
-import android.view.View;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,41 +24,37 @@ import java.util.List;
 public abstract class BaseCalendar extends LinearLayout {
     private CheckModel checkModel = CheckModel.SINGLE_DEFAULT_CHECKED;
     private OnCalendarChangedListener onCalendarChangedListener;
+    private LocalDate pageDate = new LocalDate();
+    private LocalDate checkedDate;
     private TextView checkedCell;
     private boolean initialized;
+    private final GestureDetector swipe;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LocalDate today = new LocalDate();
-        List<LocalDate> days = getShownDates(today);
-        float density = getResources().getDisplayMetrics().density;
-        LinearLayout row = null;
-        for (int i = 0; i < days.size(); i++) {
-            if (i % 7 == 0) {
-                row = new LinearLayout(context);
-                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (44 * density)));
+        swipe = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (Math.abs(velocityX) <= Math.abs(velocityY)) {
+                    return false;
+                }
+                turnPage(velocityX < 0 ? 1 : -1);
+                return true;
             }
-            TextView cell = new TextView(context);
-            cell.setGravity(Gravity.CENTER);
-            LocalDate date = days.get(i);
-            if (date != null) {
-                cell.setText(String.valueOf(date.getDayOfMonth()));
-                cell.setTextColor(date.equals(today) ? Color.RED : Color.BLACK);
-                cell.setTag(date);
-                cell.setOnClickListener(v -> {
-                    check((TextView) v);
-                    notifyChange(date, DateChangeBehavior.CLICK);
-                });
-            }
-            row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        }
+        });
+        showPage();
     }
 
     /**
      * The dates of the cells in order, seven a row; null for an empty cell.
      */
-    protected abstract List<LocalDate> getShownDates(LocalDate today);
+    protected abstract List<LocalDate> getShownDates(LocalDate pageDate);
+
+    /**
+     * The date pages later (earlier when negative), on the same day of its page where there is one.
+     */
+    protected abstract LocalDate plusPages(LocalDate date, int pages);
 
     public void setCheckMode(CheckModel checkModel) {
         this.checkModel = checkModel;
@@ -74,31 +72,75 @@ public abstract class BaseCalendar extends LinearLayout {
         }
         initialized = true;
         if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED) {
-            LocalDate today = new LocalDate();
-            check(findViewWithTag(today));
-            notifyChange(today, DateChangeBehavior.INITIALIZE);
+            check(pageDate);
+            notifyChange(pageDate, DateChangeBehavior.INITIALIZE);
         } else {
             notifyChange(null, DateChangeBehavior.INITIALIZE);
         }
     }
 
-    private void check(TextView cell) {
+    /** Every touch goes by the swipe detector first; a swipe turns the page, whose new cells replace the touched one. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return swipe.onTouchEvent(event) || super.dispatchTouchEvent(event);
+    }
+
+    private void showPage() {
+        removeAllViews();
+        LocalDate today = new LocalDate();
+        List<LocalDate> days = getShownDates(pageDate);
+        float density = getResources().getDisplayMetrics().density;
+        LinearLayout row = null;
+        for (int i = 0; i < days.size(); i++) {
+            if (i % 7 == 0) {
+                row = new LinearLayout(getContext());
+                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (44 * density)));
+            }
+            TextView cell = new TextView(getContext());
+            cell.setGravity(Gravity.CENTER);
+            LocalDate date = days.get(i);
+            if (date != null) {
+                cell.setText(String.valueOf(date.getDayOfMonth()));
+                cell.setTextColor(date.equals(today) ? Color.RED : Color.BLACK);
+                cell.setTag(date);
+                cell.setOnClickListener(v -> {
+                    check(date);
+                    notifyChange(date, DateChangeBehavior.CLICK);
+                });
+            }
+            row.addView(cell, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        check(checkedDate);
+    }
+
+    /** A single-default-checked calendar checks the same day on the new page and reports it. */
+    private void turnPage(int pages) {
+        boolean checksDay = checkModel == CheckModel.SINGLE_DEFAULT_CHECKED && checkedDate != null;
+        pageDate = plusPages(checksDay ? checkedDate : pageDate, pages);
+        checkedDate = checksDay ? pageDate : checkedDate;
+        showPage();
+        if (checksDay) {
+            notifyChange(pageDate, DateChangeBehavior.PAGE);
+        }
+    }
+
+    private void check(LocalDate date) {
+        checkedDate = date;
         if (checkedCell != null) {
             checkedCell.setBackground(null);
         }
-        checkedCell = cell;
-        if (cell != null) {
+        checkedCell = date == null ? null : findViewWithTag(date);
+        if (checkedCell != null) {
             GradientDrawable mark = new GradientDrawable();
             mark.setShape(GradientDrawable.OVAL);
             mark.setColor(0x332196F3);
-            cell.setBackground(mark);
+            checkedCell.setBackground(mark);
         }
     }
 
     private void notifyChange(LocalDate localDate, DateChangeBehavior behavior) {
         if (onCalendarChangedListener != null) {
-            LocalDate shown = localDate != null ? localDate : new LocalDate();
-            onCalendarChangedListener.onCalendarChange(this, shown.getYear(), shown.getMonthOfYear(), localDate, behavior);
+            onCalendarChangedListener.onCalendarChange(this, pageDate.getYear(), pageDate.getMonthOfYear(), localDate, behavior);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for ncalendar's (com.necer.ncalendar) MonthCalendar; the library is not served by the package
-// registry. A grid of the current month's days, Sunday first, empty cells around them.
+// registry. A grid of one month's days, Sunday first, empty cells around them; a page is a month.
 package com.necer.calendar;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ public class MonthCalendar extends BaseCalendar {
     }
 
     @Override
-    protected List<LocalDate> getShownDates(LocalDate today) {
-        LocalDate first = today.withDayOfMonth(1);
+    protected List<LocalDate> getShownDates(LocalDate pageDate) {
+        LocalDate first = pageDate.withDayOfMonth(1);
         int length = first.dayOfMonth().getMaximumValue();
         List<LocalDate> days = new ArrayList<>();
         for (int i = 0; i < first.getDayOfWeek() % 7; i++) {
@@ -31,5 +31,10 @@ public class MonthCalendar extends BaseCalendar {
             days.add(null);
         }
         return days;
+    }
+
+    @Override
+    protected LocalDate plusPages(LocalDate date, int pages) {
+        return date.plusMonths(pages);
     }
 }

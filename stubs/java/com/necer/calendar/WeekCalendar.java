@@ -1,5 +1,5 @@
 // Stand-in for ncalendar's (com.necer.ncalendar) WeekCalendar; the library is not served by the package
-// registry. One row: the current week, Sunday to Saturday.
+// registry. One row: a week, Sunday to Saturday; a page is a week.
 package com.necer.calendar;
 
 import android.content.Context;
@@ -17,13 +17,18 @@ public class WeekCalendar extends BaseCalendar {
     }
 
     @Override
-    protected List<LocalDate> getShownDates(LocalDate today) {
+    protected List<LocalDate> getShownDates(LocalDate pageDate) {
         // Joda numbers Monday 1 .. Sunday 7; Sunday starts the week here.
-        LocalDate sunday = today.minusDays(today.getDayOfWeek() % 7);
+        LocalDate sunday = pageDate.minusDays(pageDate.getDayOfWeek() % 7);
         List<LocalDate> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             days.add(sunday.plusDays(i));
         }
         return days;
+    }
+
+    @Override
+    protected LocalDate plusPages(LocalDate date, int pages) {
+        return date.plusWeeks(pages);
     }
 }

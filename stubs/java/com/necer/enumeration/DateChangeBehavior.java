@@ -4,5 +4,6 @@ package com.necer.enumeration;
 
 public enum DateChangeBehavior {
     INITIALIZE,
-    CLICK
+    CLICK,
+    PAGE
 }

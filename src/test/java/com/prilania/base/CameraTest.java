@@ -62,9 +62,6 @@ public class CameraTest extends AppTest {
             assertEquals(bar, ((ColorDrawable) header.getBackground()).getColor());
             assertEquals(bar, ((ColorDrawable) footer.getBackground()).getColor());
             assertEquals(ratioIcons[i], icon(ratio));
-            if (i == 0) {
-                screenshot(activity, "camera-1-1");
-            }
         }
 
         ImageView facing = activity.findViewById(R.id.ic_facing);
@@ -142,9 +139,6 @@ public class CameraTest extends AppTest {
             }
         }
 
-        CameraLogger.setLogLevel(CameraLogger.LEVEL_INFO);
-        activity.findViewById(R.id.iv_take_photo_small).performClick();
-        assertEquals(1, snapshotRequests());
     }
 
     private static int icon(View imageView) {

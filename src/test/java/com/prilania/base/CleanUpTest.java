@@ -87,7 +87,7 @@ public class CleanUpTest extends AppTest {
     }
 
     @Test
-    public void imageToolShowsNewestJpegPngGifFirstAndDeletesFromList() throws Exception {
+    public void imageToolShowsNewestJpegPngGifFirstAndDeletesTheSelectedFiles() throws Exception {
         MediaProvider media = MediaProvider.install();
         File red = file(image(media, "red.jpg", "image/jpeg", Color.RED, 1000), media);
         File green = file(image(media, "green.jpg", "image/jpg", Color.GREEN, 2000), media);
@@ -108,8 +108,8 @@ public class CleanUpTest extends AppTest {
         confirm();
         waitFor(() -> grid.getChildCount() == 1 && hues(grid).equals("B"));
         assertTrue(texts(activity).contains("删除(0)"));
-        // The first commit keeps image files; only the list entries go.
-        assertTrue(red.exists() && green.exists() && blue.exists());
+        assertFalse(red.exists() || green.exists());
+        assertTrue(blue.exists());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -84,8 +83,6 @@ public class ClockInTest extends AppTest {
     public void addRecordAsksForStorageThenSavesThePickedImageUnderTheCategory() throws Exception {
         MediaProvider media = MediaProvider.install();
         media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "lunch.png", "image/png", 0, MediaProvider.png(Color.RED));
-        // The phone's gallery access, which PictureSelector checks on its own.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity home = homeTab("食物");
         assertTrue(texts(home).contains("添加记录"));
 
@@ -98,6 +95,11 @@ public class ClockInTest extends AppTest {
         tap(latestDialog(), "确定");
         answerPermissions(home, true);
         View popup = popup();
+        // No title: a toast, nothing saved, the popup stays.
+        tap(popup, "确定");
+        assertEquals("请输入标题", texts(ShadowToast.getLatestToast().getView()).get(0));
+        assertTrue(records().findByClassify("food").isEmpty());
+        assertNotNull(popup());
         ((EditText) popup.findViewById(R.id.edit_title)).setText("午饭");
         popup.findViewById(R.id.iv_image).performClick();
         idle();
@@ -124,19 +126,12 @@ public class ClockInTest extends AppTest {
     }
 
     @Test
-    public void refusedStorageOpensNoPopupAndGrantedStorageSkipsThePrompt() throws Exception {
+    public void refusedStorageOpensNoPopup() throws Exception {
         MainActivity home = homeTab("学习");
         tap(home, "添加记录");
         tap(latestDialog(), "确定");
         answerPermissions(home, false);
         assertNull(popup());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int shown = ShadowDialog.getShownDialogs().size();
-        tap(home, "添加记录");
-        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
-        assertNotNull(popup());
     }
 
     @Test

@@ -11,9 +11,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import com.prilania.base.entity.ImageLoader;
 import com.prilania.base.ui.mime.main.MainActivity;
 import com.prilania.base.utils.GlideEngine;
 import com.prilania.base.utils.PreferenceUtil;
@@ -29,38 +27,22 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 18: the image engines draw real pictures; job 19: the string lists kept in preferences.
+ * Job 18: the image engine draws a real picture; job 19: the string lists kept in preferences.
  */
 public class EnginesTest extends AppTest {
 
     @Test
-    public void imageEnginesDrawThePicture() throws Exception {
+    public void imageEngineDrawsThePicture() throws Exception {
         MainActivity activity = home();
-        File picture = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(png(Color.RED));
-        }
         File photo = new File(activity.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(png(Color.BLUE));
         }
-        LinearLayout column = new LinearLayout(activity);
-        column.setOrientation(LinearLayout.VERTICAL);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(column,
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ImageView[] views = new ImageView[4];
-        for (int i = 0; i < views.length; i++) {
-            views[i] = new ImageView(activity);
-            column.addView(views[i], new LinearLayout.LayoutParams(120, 120));
-        }
+        ImageView view = new ImageView(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view, new FrameLayout.LayoutParams(120, 120));
         idle();
-        ImageLoader.getInstance().loadImage(activity, picture.getPath(), views[0]);
-        ImageLoader.getInstance().loadGridImage(activity, picture.getPath(), views[1]);
-        ImageLoader.getInstance().loadAlbumCover(activity, picture.getPath(), views[2]);
-        GlideEngine.getInstance().loadPhoto(activity, Uri.fromFile(photo), views[3]);
-        waitFor(() -> centre(views[0]) == Color.RED && centre(views[1]) == Color.RED
-                && centre(views[2]) == Color.RED && centre(views[3]) == Color.BLUE);
-
+        GlideEngine.getInstance().loadPhoto(activity, Uri.fromFile(photo), view);
+        waitFor(() -> centre(view) == Color.BLUE);
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.text.format.DateFormat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +26,8 @@ import com.prilania.base.ui.mime.main.MainActivity;
 import com.prilania.base.ui.mime.richeng.AddRichengActivity;
 import com.prilania.base.ui.mime.richeng.RichengFragment;
 
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +47,9 @@ public class ScheduleTest extends AppTest {
         seed("晨跑", "紧急", "当天", today(8, 0));
         seed("午饭", "普通", "提前一天", today(12, 30));
         seed("开会", "重要", "提前一周", today(21, 45));
+        LocalDate nextMonth = LocalDate.now().plusMonths(1);
+        LocalDate checkup = nextMonth.withDayOfMonth(nextMonth.getDayOfMonth() == 15 ? 16 : 15);
+        seed("体检", "普通", "当天", checkup.toDateTime(new LocalTime(9, 0)).toDate());
         MainActivity home = home();
         View page = richeng(home);
         View week = page.findViewById(R.id.week);
@@ -65,10 +72,28 @@ public class ScheduleTest extends AppTest {
         assertFalse(week.isShown());
         assertTrue(month.isShown());
         tap(month, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
-        screenshot(home, "t1-schedule-month");
         // The month grid leaves room for fewer rows; the rest scroll.
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals("08:00|晨跑|提醒时间: 当天|ffcb66", rows(page).get(0));
+
+        // A swipe turns to next month and checks the same day there; a tap on another day lists its own.
+        swipeLeft(month);
+        assertEquals(nextMonth + "暂无日程", toast());
+        tap(month, String.valueOf(checkup.getDayOfMonth()));
+        assertEquals(List.of("09:00|体检|提醒时间: 当天|3b6bea"), rows(page));
+    }
+
+    /** A quick swipe to the left across the view, as touch events from a finger. */
+    private static void swipeLeft(View view) {
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + step * 10, action,
+                    view.getWidth() * (0.9f - step * 0.15f), view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     @Test
@@ -112,7 +137,6 @@ public class ScheduleTest extends AppTest {
         tap(latestDialog(), "确认");
         add.findViewById(R.id.tv_tips).performClick();
         tap(latestDialog(), "提前一天");
-        screenshot(add, "t1-add-filled");
         // No title: a toast, nothing stored, the form stays.
         tap(add, "确定");
         assertEquals("请输入标题", toast());

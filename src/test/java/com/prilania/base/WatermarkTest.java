@@ -63,7 +63,7 @@ public class WatermarkTest extends AppTest {
         card(panel, 1).findViewById(R.id.ic_edit).performClick();
         ShadowActivity.IntentForResult request = shadowOf(camera).getNextStartedActivityForResult();
         WatermarkEditActivity edit = edit(request.intent);
-        ((EditText) markCard(edit, R.id.added_recycler, "地点").findViewById(R.id.edit_text)).setText("北京");
+        remark(edit, "地点", "北京");
         tap(edit, "保存");
         shadowOf(camera).receiveResult(request.intent, shadowOf(edit).getResultCode(),
                 parcelled(shadowOf(edit).getResultIntent()));
@@ -85,12 +85,16 @@ public class WatermarkTest extends AppTest {
         assertEquals(List.of("时间", "地点"), titles(edit, R.id.added_recycler));
         assertEquals(List.of("天气", "备注"), titles(edit, R.id.available_recycler));
 
-        tap(markCard(edit, R.id.added_recycler, "时间"), "移除");
+        // Each remark stays with its mark through moves both ways, on cards reused after a scroll too.
+        remark(edit, "时间", "早班07:45");
+        tap(markCard(edit, R.id.available_recycler, "天气"), "添加");
         tap(markCard(edit, R.id.available_recycler, "备注"), "添加");
-        assertEquals(List.of("地点", "备注"), titles(edit, R.id.added_recycler));
-        assertEquals(List.of("天气", "时间"), titles(edit, R.id.available_recycler));
-        ((EditText) markCard(edit, R.id.added_recycler, "地点").findViewById(R.id.edit_text)).setText("公司");
-        ((EditText) markCard(edit, R.id.added_recycler, "备注").findViewById(R.id.edit_text)).setText("加班");
+        ((RecyclerView) edit.findViewById(R.id.added_recycler)).scrollBy(0, 1000);
+        idle();
+        tap(markCard(edit, R.id.added_recycler, "地点"), "移除");
+        assertEquals(List.of("时间", "天气", "备注"), titles(edit, R.id.added_recycler));
+        assertEquals(List.of("地点"), titles(edit, R.id.available_recycler));
+        remark(edit, "备注", "仓库盘点");
         screenshot(edit, "watermark-edit");
         tap(edit, "保存");
 
@@ -102,8 +106,8 @@ public class WatermarkTest extends AppTest {
         WatermarkGroup saved = DatabaseManager.getInstance(edit).getWatermarkDao().getAll().get(0);
         for (WatermarkGroup group : new WatermarkGroup[]{returned, saved}) {
             assertEquals(1L, (long) group.groupId);
-            assertEquals(List.of("地点:公司", "备注:加班"), marks(group.addedMarks));
-            assertEquals(List.of("天气:", "时间:"), marks(group.availableMarks));
+            assertEquals(List.of("时间:早班07:45", "天气:", "备注:仓库盘点"), marks(group.addedMarks));
+            assertEquals(List.of("地点:"), marks(group.availableMarks));
         }
     }
 
@@ -125,6 +129,10 @@ public class WatermarkTest extends AppTest {
                 parcelled(request)).setup().get();
         idle();
         return edit;
+    }
+
+    private static void remark(Activity edit, String name, String remark) {
+        ((EditText) markCard(edit, R.id.added_recycler, name).findViewById(R.id.edit_text)).setText(remark);
     }
 
     private static View markCard(Activity edit, int listId, String name) {

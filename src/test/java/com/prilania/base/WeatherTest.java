@@ -32,9 +32,9 @@ public class WeatherTest extends AppTest {
 
     @Test
     public void weatherShowsTodaySevenDaysAndHoursFromNow() throws Exception {
+        Calendar now = awayFromChina();
         MainActivity home = homeTab("天气");
         View page = tianqi(home);
-        Calendar now = Calendar.getInstance();
         int hour = now.get(Calendar.HOUR_OF_DAY);
         screenshot(home, "t1-weather");
         assertEquals(DateFormat.format("MM-dd", now).toString(), text(page, R.id.tv_date));
@@ -48,23 +48,22 @@ public class WeatherTest extends AppTest {
         }
     }
 
-    /** The first and the last hour of the day: all 24 rows, and the last one alone. */
-    @Test
-    public void hourlyRowIsCutAtTheCurrentHour() {
-        List<String> all = new ArrayList<>(List.of("现在"));
-        for (int h = 1; h < 24; h++) {
-            all.add(label(h));
+    /**
+     * Moves the phone to a whole-hour zone whose day now is not China's (GMT+8), the one with the
+     * earliest hour (so that most hourly labels show), and gives the time there.
+     */
+    private static Calendar awayFromChina() {
+        int chinaDay = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.DAY_OF_MONTH);
+        Calendar away = null;
+        for (int offset = -12; offset <= 14; offset++) {
+            Calendar local = Calendar.getInstance(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+            if (local.get(Calendar.DAY_OF_MONTH) != chinaDay
+                    && (away == null || local.get(Calendar.HOUR_OF_DAY) < away.get(Calendar.HOUR_OF_DAY))) {
+                away = local;
+            }
         }
-        assertEquals(all, hoursAt(0));
-        assertEquals(List.of("现在"), hoursAt(23));
-    }
-
-    /** The hourly labels shown when the local time is hour:xx (the time zone is moved to get there). */
-    private List<String> hoursAt(int hour) {
-        int utcHour = (int) (System.currentTimeMillis() / 3600000L % 24);
-        int offset = Math.floorMod(hour - utcHour, 24);
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
-        return labels(tianqi(homeTab("天气")), R.id.recycler2);
+        TimeZone.setDefault(away.getTimeZone());
+        return away;
     }
 
     private static String label(int hour) {

@@ -3,7 +3,6 @@
 // initView()/bindEvent().
 package com.viterbi.common.base;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,10 +39,6 @@ public abstract class BaseActivity<VB extends ViewBinding, P extends BasePresent
     @Override
     public void onClick(View v) {
         onClickCallback(v);
-    }
-
-    public void skipAct(Class<?> cls) {
-        startActivity(new Intent(this, cls));
     }
 
     /**

@@ -16,8 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresenter> extends Fragment
-        implements View.OnClickListener {
+public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresenter> extends Fragment {
     protected VB binding;
     /** The host activity, set once the fragment is attached. */
     protected FragmentActivity mContext;
@@ -50,11 +49,6 @@ public abstract class BaseFragment<VB extends ViewBinding, P extends BasePresent
         super.onViewCreated(view, savedInstanceState);
         initView();
         bindEvent();
-    }
-
-    @Override
-    public void onClick(View v) {
-        onClickCallback(v);
     }
 
     public void skipAct(Class<?> cls) {

@@ -2,18 +2,12 @@
 // the data binding of its view_toolbar title bar (back arrow, title, right title).
 package com.viterbi.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.viterbi.common.R;
 
 public abstract class ViewToolbarBinding extends ViewDataBinding {
     @NonNull
@@ -31,15 +25,5 @@ public abstract class ViewToolbarBinding extends ViewDataBinding {
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.tvTitleRight = tvTitleRight;
-    }
-
-    public static ViewToolbarBinding bind(@NonNull View view) {
-        return (ViewToolbarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_toolbar);
-    }
-
-    public static @NonNull ViewToolbarBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ViewToolbarBinding) inflateInternal(inflater, R.layout.view_toolbar, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
     }
 }

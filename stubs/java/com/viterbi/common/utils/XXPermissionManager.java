@@ -2,7 +2,9 @@
 // asks for runtime permissions after the user confirms a prompt dialog.
 package com.viterbi.common.utils;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -13,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,14 +36,15 @@ public class XXPermissionManager {
             String title, String content, boolean b3, String prompt, PermissionListener listener,
             String... permissions) {
         FragmentActivity activity = fragment.requireActivity();
-        if (allGranted(activity, permissions)) {
+        String[] asked = forThisAndroid(permissions);
+        if (allGranted(activity, asked)) {
             listener.requestResult(true);
             return;
         }
         DialogUtil.showConfirmRreceiptDialog(activity, title, content, new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                request(activity, listener, permissions);
+                request(activity, listener, asked);
             }
 
             @Override
@@ -47,6 +52,25 @@ public class XXPermissionManager {
                 listener.requestResult(false);
             }
         });
+    }
+
+    /**
+     * From Android 13 (API 33) the system refuses READ/WRITE_EXTERNAL_STORAGE without asking: images
+     * are read with READ_MEDIA_IMAGES, and writing needs no permission.
+     */
+    private static String[] forThisAndroid(String[] permissions) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return permissions;
+        }
+        List<String> asked = new ArrayList<>();
+        for (String permission : permissions) {
+            if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
+                asked.add(Manifest.permission.READ_MEDIA_IMAGES);
+            } else if (!Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+                asked.add(permission);
+            }
+        }
+        return asked.toArray(new String[0]);
     }
 
     private static boolean allGranted(FragmentActivity activity, String[] permissions) {

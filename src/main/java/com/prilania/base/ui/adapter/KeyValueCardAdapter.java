@@ -47,8 +47,11 @@ public class KeyValueCardAdapter extends BaseRecylerAdapter<WatermarkMark> {
         });
 
         EditText editText = (EditText) holder.getView(R.id.edit_text);
+        // One watcher per EditText: the one from an earlier bind goes before setText, so that a
+        // reused card writes only to the mark it holds now.
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
         editText.setText(item.remark);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -61,7 +64,9 @@ public class KeyValueCardAdapter extends BaseRecylerAdapter<WatermarkMark> {
             public void afterTextChanged(Editable s) {
                 editCallback.onValueChanged(position, s.toString());
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     public void setEditCallback(EditCallback callback) {

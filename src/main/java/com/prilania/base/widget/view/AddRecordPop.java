@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.feitian.cslgsd.R;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -19,7 +21,8 @@ import java.util.function.Consumer;
 
 /**
  * Popup for a new clock-in record: a title and one image picked from the gallery. Confirm hands
- * the record to the callback and closes; the image path stays null when none was picked.
+ * the record to the callback and closes; the image path stays null when none was picked. Without
+ * a title it toasts and stays open.
  */
 public class AddRecordPop extends CenterPopupView {
     private final Consumer<ClockInRecord> onSubmit;
@@ -59,6 +62,11 @@ public class AddRecordPop extends CenterPopupView {
                 }));
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            // As on the schedule screen, the title is required.
+            if (StringUtils.isEmpty(editTitle.getText().toString())) {
+                ToastUtils.showShort("请输入标题");
+                return;
+            }
             onSubmit.accept(new ClockInRecord(imagePath, editTitle.getText().toString()));
             dismiss();
         });

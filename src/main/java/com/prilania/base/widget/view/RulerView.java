@@ -12,7 +12,8 @@ import com.prilania.base.utils.DimenUtil;
 /**
  * A ruler along the top edge in real size: the display's xdpi gives the pixels per millimetre.
  * Every millimetre gets a short mark, every centimetre a long one with its number below, to the
- * right of the mark so that the 0 at the edge shows whole.
+ * right of the mark so that the 0 at the edge shows whole, or on its left where the right edge
+ * would cut it.
  */
 public class RulerView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,8 +37,11 @@ public class RulerView extends View {
             float x = mm * pxPerMm;
             if (mm % 10 == 0) {
                 canvas.drawLine(x, 0, x, longMark, linePaint);
-                canvas.drawText(String.valueOf(mm / 10), x + linePaint.getStrokeWidth() * 2, longMark - textPaint.ascent(),
-                        textPaint);
+                String label = String.valueOf(mm / 10);
+                float gap = linePaint.getStrokeWidth() * 2;
+                float width = textPaint.measureText(label);
+                canvas.drawText(label, x + gap + width <= getWidth() ? x + gap : x - gap - width,
+                        longMark - textPaint.ascent(), textPaint);
             } else {
                 canvas.drawLine(x, 0, x, shortMark, linePaint);
             }

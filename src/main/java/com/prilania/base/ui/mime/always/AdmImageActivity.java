@@ -198,11 +198,9 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                 @Override
                 public void confirm() {
                     for (int i = 0; i < selected.size(); i++) {
-                        if ("image".equals(type)) {
-
-                        } else if ("video".equals(type)) {
-                            // The file itself is deleted only in video mode. A scan broadcast
-                            // follows a successful delete so MediaStore drops the file.
+                        if ("image".equals(type) || "video".equals(type)) {
+                            // The file itself is deleted. A scan broadcast follows a successful
+                            // delete so MediaStore drops the file.
                             File file = new File(selected.get(i).getName());
                             if (FileUtils.delete(file)) {
                                 //使用广播刷新
