@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ public abstract class BaseCalendar extends LinearLayout {
     private OnCalendarChangedListener onCalendarChangedListener;
     private LocalDate pageDate = new LocalDate();
     private LocalDate checkedDate;
-    private TextView checkedCell;
     private boolean initialized;
     private final GestureDetector swipe;
 
@@ -124,17 +124,19 @@ public abstract class BaseCalendar extends LinearLayout {
         }
     }
 
+    /** Moves the mark to date's cell; findViewWithTag finds no cell for a null date. */
     private void check(LocalDate date) {
-        checkedDate = date;
-        if (checkedCell != null) {
-            checkedCell.setBackground(null);
+        View previous = findViewWithTag(checkedDate);
+        if (previous != null) {
+            previous.setBackground(null);
         }
-        checkedCell = date == null ? null : findViewWithTag(date);
-        if (checkedCell != null) {
+        checkedDate = date;
+        View cell = findViewWithTag(date);
+        if (cell != null) {
             GradientDrawable mark = new GradientDrawable();
             mark.setShape(GradientDrawable.OVAL);
             mark.setColor(0x332196F3);
-            checkedCell.setBackground(mark);
+            cell.setBackground(mark);
         }
     }
 

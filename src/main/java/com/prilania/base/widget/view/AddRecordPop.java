@@ -63,11 +63,12 @@ public class AddRecordPop extends CenterPopupView {
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // As on the schedule screen, the title is required.
-            if (StringUtils.isEmpty(editTitle.getText().toString())) {
+            String title = editTitle.getText().toString();
+            if (StringUtils.isEmpty(title)) {
                 ToastUtils.showShort("请输入标题");
                 return;
             }
-            onSubmit.accept(new ClockInRecord(imagePath, editTitle.getText().toString()));
+            onSubmit.accept(new ClockInRecord(imagePath, title));
             dismiss();
         });
     }
