@@ -173,6 +173,10 @@ public class BannerTest extends AppTest {
         int second = wheel.getColor();
         assertNotEquals(first, second);
         tapDot(custom, 1);
+        // A colour's dot adds nothing, even on a view that showed the add button before.
+        tapDot(custom, 0);
+        tapDot(custom, 1);
+        assertEquals(3, custom.getAdapter().getItemCount());
         screenshot(chooser, "choose_color");
         leave(colours);
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.feitian.cslgsd.R;
@@ -27,10 +28,17 @@ import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.NoFilter;
 import com.otaliastudios.cameraview.filters.BrightnessFilter;
 import com.prilania.base.ui.mime.camera.CameraActivity;
+import com.prilania.base.ui.mime.camera.fra.CameraFilterFragment;
+import com.prilania.base.ui.mime.camera.fra.CameraWatermarkFragment;
+import com.prilania.base.ui.mime.main.MainActivity;
 import com.prilania.base.utils.ImageFilterProvider;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 /**
  * Jobs 6 and 7: the camera's switches and its filter panel. Robolectric has no camera device, so
@@ -139,6 +147,21 @@ public class CameraTest extends AppTest {
             }
         }
 
+    }
+
+    /** Rebuilt after a turn, the watermark camera holds one filter and one watermark panel. */
+    @Test
+    public void recreatedCameraKeepsOnePanelEach() {
+        MainActivity home = homeTab("工具");
+        tap(home, "水印相机");
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        camera.recreate();
+        idle();
+        List<Fragment> panels = camera.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, panels.size());
+        assertTrue(panels.get(0) instanceof CameraFilterFragment);
+        assertTrue(panels.get(1) instanceof CameraWatermarkFragment);
     }
 
     private static int icon(View imageView) {

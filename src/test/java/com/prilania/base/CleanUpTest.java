@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -58,6 +59,7 @@ public class CleanUpTest extends AppTest {
         AdmAudioActivity activity = tool("音频管理");
         RecyclerView list = activity.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 2);
+        assertTrue(media.cursors.stream().allMatch(Cursor::isClosed));
         screenshot(activity, "audio");
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("音频管理", "全选", "删除(0)", "song.mp3", "01:05",
@@ -96,6 +98,7 @@ public class CleanUpTest extends AppTest {
         AdmImageActivity activity = tool("图片管理");
         RecyclerView grid = activity.findViewById(R.id.recycler);
         waitFor(() -> grid.getChildCount() == 3 && hues(grid).equals("BGR"));
+        assertTrue(media.cursors.stream().allMatch(Cursor::isClosed));
         screenshot(activity, "images");
         assertTrue(texts(activity).containsAll(List.of("图片管理", "全选", "删除(0)")));
 
@@ -184,7 +187,7 @@ public class CleanUpTest extends AppTest {
 
     /** The file behind a media store row. */
     private static File file(Uri row, MediaProvider media) {
-        try (android.database.Cursor cursor = media.query(row, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+        try (Cursor cursor = media.query(row, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             cursor.moveToFirst();
             return new File(cursor.getString(0));
         }

@@ -34,7 +34,9 @@ import com.prilania.base.ui.mime.record.RecordActivity;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -161,6 +163,25 @@ public class ClockInTest extends AppTest {
             assertEquals(colours[i], colour(item.findViewById(R.id.iv_1)));
         }
         screenshot(history, "record-history");
+    }
+
+    /** Pages rebuilt by the system (as after the process was let go) show their category's records. */
+    @Test
+    public void recordPagesComeBackAfterRecreation() {
+        ClockInRecord record = new ClockInRecord(null, "早餐");
+        record.classifyName = "food";
+        records().insert(record);
+        ActivityController<MainActivity> visit = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(visit.get(), "食物");
+        visit.recreate();
+        idle();
+        assertTrue(texts(visit.get()).containsAll(List.of("早餐", "添加记录")));
+
+        ActivityController<RecordActivity> history = Robolectric.buildActivity(RecordActivity.class).setup();
+        idle();
+        history.recreate();
+        idle();
+        assertTrue(texts(history.get()).contains("早餐"));
     }
 
     /** The list's last item is the add card (an empty list shows only it); a record's item never adds. */

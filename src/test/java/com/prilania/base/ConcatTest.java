@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,9 +28,12 @@ import com.prilania.base.ui.mime.always.ConcatActivity;
 import com.prilania.base.ui.mime.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,5 +156,29 @@ public class ConcatTest extends AppTest {
             assertEquals(recycler.getHeight(), saved.getHeight());
             assertEquals(picked.get(0).intValue(), rounded(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4)));
         }
+    }
+
+    /** A gallery that takes no new picture (full, or closed to the app). */
+    public static class FullGallery extends MediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    /** When the gallery refuses the picture, the save says it failed. */
+    @Test
+    public void aRefusedSaveSaysSo() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(FullGallery.class).create(info);
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "red.png");
+        Files.write(image.toPath(), MediaProvider.png(Color.RED));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConcatActivity.class)
+                .putStringArrayListExtra(ConcatActivity.EXTRA_FILE_PATH_LIST, new ArrayList<>(List.of(image.getPath())));
+        ConcatActivity concat = Robolectric.buildActivity(ConcatActivity.class, intent).setup().get();
+        settle();
+        tap(concat, "保存");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 }

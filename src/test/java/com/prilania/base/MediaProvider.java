@@ -32,6 +32,8 @@ import java.util.Random;
 public class MediaProvider extends ContentProvider {
     private SQLiteDatabase db;
     private File dir;
+    /** Every cursor handed out, so a test can see that its reader closed it. */
+    public final List<Cursor> cursors = new ArrayList<>();
 
     public static MediaProvider install() {
         ProviderInfo info = new ProviderInfo();
@@ -151,7 +153,9 @@ public class MediaProvider extends ContentProvider {
         String where = where(uri, selection, args);
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(table(uri));
-        return builder.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder, limit);
+        Cursor cursor = builder.query(db, projection, where, args.toArray(new String[0]), null, null, sortOrder, limit);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.prilania.base.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.feitian.cslgsd.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,12 +22,14 @@ public class DotColorAdapter2 extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int index) {
-        // Position mDatas.size() is the add button and only it gets a click listener. onAddColor
-        // may be null.
+        // Position mDatas.size() is the add button and only it gets a click listener; a colour
+        // bound on a view that was the add button loses it. onAddColor may be null.
         RoundedImageView ivColor = (RoundedImageView) holder.getView(R.id.iv_dot_color);
         // The extra last item is the "add color" button
         if (index == mDatas.size()) {
             ivColor.setImageResource(R.mipmap.aa_sy_tj);
+            // The layout's grey, in place of a colour a recycled view may still show.
+            ivColor.setBackgroundColor(Color.parseColor("#EEEEEE"));
             ivColor.setOnClickListener(v -> {
                 if (onAddColor != null) onAddColor.run();
             });
@@ -34,6 +37,8 @@ public class DotColorAdapter2 extends BaseRecylerAdapter<Integer> {
         }
         // Clears the add icon a recycled view may still show.
         ivColor.setImageBitmap(null);
+        ivColor.setOnClickListener(null);
+        ivColor.setClickable(false);
         ivColor.setBackgroundColor(mDatas.get(index));
     }
 

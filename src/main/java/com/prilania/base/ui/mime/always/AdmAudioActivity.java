@@ -69,9 +69,10 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             @Override
             public void subscribe(ObservableEmitter<List<AudioItemBaseEntity>> emitter) throws Exception {
                 List<AudioItemBaseEntity> items = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     // Rows come back ordered by TITLE_KEY.
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
+                    cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
                     // A null or empty cursor still emits an empty list, so the loading dialog is
                     // hidden and the list is cleared.
                     if (cursor == null || cursor.getCount() <= 0) {
@@ -134,6 +135,10 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
                 emitter.onNext(items);
             }

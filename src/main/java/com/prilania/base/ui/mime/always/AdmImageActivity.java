@@ -105,6 +105,7 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                     optionItem.setEnabled(false);
                     item.add(optionItem);
                 }
+                cursor.close();
                 emitter.onNext(item);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<OptionItem>>() {

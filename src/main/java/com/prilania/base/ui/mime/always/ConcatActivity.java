@@ -77,8 +77,9 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
         // Captures the RecyclerView as currently drawn, so the saved image matches the chosen
         // direction.
         Bitmap bitmap = BitmapUtil.captureView(binding.recycler);
-        MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "", "");
-        ToastUtils.showShort("保存成功");
+        // insertImage gives null when the gallery did not take the picture.
+        String url = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, "", "");
+        ToastUtils.showShort(url == null ? "保存失败" : "保存成功");
     }
 
     private void initData() {

@@ -93,6 +93,10 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
      * fragment is added only in watermark mode.
      */
     private void initFragment() {
+        // A recreated activity gets its panels back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.filter_fragment_container) != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .setReorderingAllowed(true)
                 .add(R.id.filter_fragment_container, new CameraFilterFragment(), null)

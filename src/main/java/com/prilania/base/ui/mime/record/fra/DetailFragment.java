@@ -1,5 +1,6 @@
 package com.prilania.base.ui.mime.record.fra;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,18 +23,25 @@ import java.util.List;
  */
 public class DetailFragment extends BaseFragment<FraRecordDetailBinding, BasePresenter> {
     private ClockInRecordDao recordDao;
-    private final String classifyName;
+    private String classifyName;
     private RecordAdapter clockInRecordAdapter;
+
+    /** For the system, which rebuilds the fragment with the arguments it had. */
+    public DetailFragment() {
+    }
 
     /**
      * classifyName must equal the value RecordFragment stores on records for them to show here.
      */
     public DetailFragment(String classifyName) {
-        this.classifyName = classifyName;
+        Bundle arguments = new Bundle();
+        arguments.putString("classifyName", classifyName);
+        setArguments(arguments);
     }
 
     @Override
     public void initView() {
+        classifyName = requireArguments().getString("classifyName");
         recordDao = DatabaseManager.getInstance(mContext).getRecordDao();
 
         List<ClockInRecord> list = recordDao.findByClassify(classifyName);

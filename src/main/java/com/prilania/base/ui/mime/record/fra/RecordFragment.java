@@ -1,6 +1,7 @@
 package com.prilania.base.ui.mime.record.fra;
 
 import android.Manifest;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,7 +31,7 @@ import java.util.List;
  */
 public class RecordFragment extends BaseFragment<FraRecordBinding, BasePresenter> {
     private ClockInRecordDao recordDao;
-    private final String classifyName;
+    private String classifyName;
     private ClockInRecordAdapter clockInRecordAdapter;
     private int connectLineColor;
 
@@ -83,16 +84,24 @@ public class RecordFragment extends BaseFragment<FraRecordBinding, BasePresenter
         clockInRecordAdapter.addAllAndClear(list);
     }
 
+    /** For the system, which rebuilds the fragment with the arguments it had. */
+    public RecordFragment() {
+    }
+
     /**
      * connectLineColor is only used to colour the dashed line between items.
      */
     public RecordFragment(String classifyName, int connectLineColor) {
-        this.classifyName = classifyName;
-        this.connectLineColor = connectLineColor;
+        Bundle arguments = new Bundle();
+        arguments.putString("classifyName", classifyName);
+        arguments.putInt("connectLineColor", connectLineColor);
+        setArguments(arguments);
     }
 
     @Override
     public void initView() {
+        classifyName = requireArguments().getString("classifyName");
+        connectLineColor = requireArguments().getInt("connectLineColor");
         recordDao = DatabaseManager.getInstance(mContext).getRecordDao();
 
         List<ClockInRecord> list = recordDao.findByClassify(classifyName);
