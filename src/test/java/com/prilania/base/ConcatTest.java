@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -169,9 +168,7 @@ public class ConcatTest extends AppTest {
     /** When the gallery refuses the picture, the save says it failed. */
     @Test
     public void aRefusedSaveSaysSo() throws Exception {
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(FullGallery.class).create(info);
+        MediaProvider.install(FullGallery.class);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "red.png");
         Files.write(image.toPath(), MediaProvider.png(Color.RED));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConcatActivity.class)

@@ -36,9 +36,14 @@ public class MediaProvider extends ContentProvider {
     public final List<Cursor> cursors = new ArrayList<>();
 
     public static MediaProvider install() {
+        return install(MediaProvider.class);
+    }
+
+    /** Registers this kind of media store as the phone's. */
+    public static <T extends MediaProvider> T install(Class<T> kind) {
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
-        return Robolectric.buildContentProvider(MediaProvider.class).create(info).get();
+        return Robolectric.buildContentProvider(kind).create(info).get();
     }
 
     /** Writes a file of content bytes and adds its row, as the media scanner would. */
