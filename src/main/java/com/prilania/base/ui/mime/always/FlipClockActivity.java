@@ -1,7 +1,5 @@
 package com.prilania.base.ui.mime.always;
 
-import calendar.lunar.util.LunarCalendar;
-
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -10,6 +8,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.feitian.cslgsd.R;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.ActivityFlipClockBinding;
@@ -24,8 +24,8 @@ import java.util.Date;
 public class FlipClockActivity extends BaseActivity<ActivityFlipClockBinding, BasePresenter> implements Runnable{
     @Override
     public void initView() {
-        // The month-day text comes from this date, while the weekday and lunar text come from
-        // LunarCalendar.
+        // The month-day, the weekday and the lunar date all come from this date, on the phone's
+        // own calendar.
         Date date = new Date();
 
         Calendar calendar = Calendar.getInstance();
@@ -36,10 +36,10 @@ public class FlipClockActivity extends BaseActivity<ActivityFlipClockBinding, Ba
         binding.tvWeekday.setTypeface(chowFun);
         binding.tvMonthDay.setTypeface(chowFun);
 
-        LunarCalendar lunarCalendar = new LunarCalendar();
+        Lunar lunar = Solar.fromCalendar(calendar).getLunar();
         binding.tvMonthDayNum.setText(DateFormat.format("MM-dd", date));
-        binding.tvWeekday.setText("星期" + lunarCalendar.getChineseWeekday());
-        binding.tvMonthDay.setText(lunarCalendar.getLunarMonth()+"月"+lunarCalendar.getLunarDay());
+        binding.tvWeekday.setText("星期" + lunar.getWeekInChinese());
+        binding.tvMonthDay.setText(lunar.getMonthInChinese()+"月"+lunar.getDayInChinese());
     }
 
     @Override

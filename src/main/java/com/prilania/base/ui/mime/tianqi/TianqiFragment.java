@@ -1,7 +1,5 @@
 package com.prilania.base.ui.mime.tianqi;
 
-import calendar.lunar.util.LunarCalendar;
-
 import android.graphics.Rect;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.feitian.cslgsd.R;
+import com.nlf.calendar.Solar;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.base.databinding.FraTianqiBinding;
@@ -35,8 +34,8 @@ public class TianqiFragment extends BaseFragment<FraTianqiBinding, BasePresenter
         Date date = new Date();
         binding.tvDate.setText(DateFormat.format("MM-dd",date));
 
-        LunarCalendar ca = new LunarCalendar();
-        binding.tvWeekDay.setText("星期"+ca.getChineseWeekday());
+        Solar solar = Solar.fromCalendar(Calendar.getInstance());
+        binding.tvWeekDay.setText("星期"+solar.getWeekInChinese());
 
         // Seven daily rows, Monday first. They stay the same whatever today is.
         List<Weather> list = new ArrayList<>();
