@@ -21,7 +21,7 @@ import java.util.List;
 
 public class CameraFilterAdapter extends BaseRecylerAdapter<OneParameterFilter> {
     private final CameraActivityViewModel viewModel;
-    private final String filterLabels[];
+    private final String[] filterLabels;
     private final int[] thumbnails;
     private Context context;
 

@@ -82,42 +82,41 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                     if (cursor.moveToFirst()) {
                         while (!cursor.isAfterLast()) {
                             long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                            String mDatas = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                             // Known extensions map to fixed names. Any other path takes the text
                             // after its last dot, so "/music/a.opus" gives "opus". With no dot,
                             // lastIndexOf returns -1 and the whole path becomes the type.
                             String suffix = "";
-                            if(mDatas.endsWith(".mp3")){
+                            if(path.endsWith(".mp3")){
                                 suffix = "mp3";
-                            }else if(mDatas.endsWith(".wav")){
+                            }else if(path.endsWith(".wav")){
                                 suffix = "wav";
-                            }else if(mDatas.endsWith(".m4a")){
+                            }else if(path.endsWith(".m4a")){
                                 suffix = "m4a";
-                            }else if(mDatas.endsWith(".ogg")){
+                            }else if(path.endsWith(".ogg")){
                                 suffix = "ogg";
-                            }else if(mDatas.endsWith(".aac")){
+                            }else if(path.endsWith(".aac")){
                                 suffix = "aac";
-                            }else if(mDatas.endsWith(".flac")){
+                            }else if(path.endsWith(".flac")){
                                 suffix = "flac";
                             }else{
-                                String lastString = mDatas.substring(mDatas.lastIndexOf(".")+1);
-                                suffix = lastString;
+                                suffix = path.substring(path.lastIndexOf(".")+1);
                             }
                             if (duration == 0) {
-                                duration = VTBStringBaseUtils.getLocalVideoDuration(mDatas);
+                                duration = VTBStringBaseUtils.getLocalVideoDuration(path);
                             }
                             long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                             String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                             String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
-                            File file = new File(mDatas);
+                            File file = new File(path);
                             // The displayed title is the file name taken from the path, not the
                             // TITLE column.
                             String fileName = file.getName();
                             AudioItemBaseEntity mAudioItemBean = new AudioItemBaseEntity();
                             mAudioItemBean.setLastModified(file.lastModified());
                             mAudioItemBean.setId(id);
-                            mAudioItemBean.setUrl(mDatas);
+                            mAudioItemBean.setUrl(path);
                             mAudioItemBean.setTitle(VTBStringBaseUtils.toUtf8(fileName));
                             mAudioItemBean.setDuration(VTBStringBaseUtils.formatTime2(duration));
                             // Artist is never stored as null; a missing one becomes an empty

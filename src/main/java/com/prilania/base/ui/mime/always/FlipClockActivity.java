@@ -31,10 +31,10 @@ public class FlipClockActivity extends BaseActivity<ActivityFlipClockBinding, Ba
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        Typeface chowFun = Typeface.createFromAsset(getAssets(), "font/v_free_FangZhengKaiTiJianTi-1.ttf");
-        binding.tvMonthDayNum.setTypeface(chowFun);
-        binding.tvWeekday.setTypeface(chowFun);
-        binding.tvMonthDay.setTypeface(chowFun);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "font/v_free_FangZhengKaiTiJianTi-1.ttf");
+        binding.tvMonthDayNum.setTypeface(typeface);
+        binding.tvWeekday.setTypeface(typeface);
+        binding.tvMonthDay.setTypeface(typeface);
 
         Lunar lunar = Solar.fromCalendar(calendar).getLunar();
         binding.tvMonthDayNum.setText(DateFormat.format("MM-dd", date));

@@ -37,8 +37,8 @@ public class BarrageBgFragment extends BaseFragment<FraBarrageBgBinding, BasePre
     private List<Integer> totalColors = new ArrayList<>();
     private List<Integer> customColors = new ArrayList<>();
 
-    private void onItemClick(Integer callback) {
-        viewModel.backgroundColor.setValue(callback);
+    private void onItemClick(Integer color) {
+        viewModel.backgroundColor.setValue(color);
     }
 
     @Override
