@@ -94,7 +94,7 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
             // 1080px over 3 images gives 360 × 478.
             int itemWidth = binding.frameLayout.getWidth() / filePathList.size();
             binding.recycler.setLayoutManager(new GridLayoutManager(mContext, filePathList.size()));
-            ImageAdapter imageAdapter = new ImageAdapter(mContext, filePathList, R.layout.item_image, itemWidth, (int) ((double) itemWidth * 1.33D));
+            ImageAdapter imageAdapter = new ImageAdapter(mContext, filePathList, R.layout.item_image, itemWidth, (int) (itemWidth * 1.33D));
             binding.recycler.setAdapter(imageAdapter);
         });
     }
@@ -105,7 +105,7 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
             // of that. For example, 1600px over 4 images gives 300 × 400.
             int itemHeight = binding.frameLayout.getHeight() / filePathList.size();
             binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 1));
-            ImageAdapter imageAdapter = new ImageAdapter(mContext, filePathList, R.layout.item_image, (int) ((double) itemHeight * 0.75D), itemHeight);
+            ImageAdapter imageAdapter = new ImageAdapter(mContext, filePathList, R.layout.item_image, (int) (itemHeight * 0.75D), itemHeight);
             binding.recycler.setAdapter(imageAdapter);
         });
     }
@@ -126,7 +126,7 @@ public class ConcatActivity extends BaseActivity<ActivityConcatBinding, BasePres
     protected void onResume() {
         super.onResume();
         // Resets to vertical on every resume, which rebuilds the grid with the current frame size.
-        direction.setValue(1);
+        direction.setValue(DIRECTION_VERTICAL);
     }
 
     @Override

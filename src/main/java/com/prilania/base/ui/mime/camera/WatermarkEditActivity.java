@@ -128,7 +128,7 @@ public class WatermarkEditActivity extends BaseActivity<ActivityWatermarkEditBin
                 }
             }
         });
-        addedAdapter = new KeyValueCardAdapter(mContext, srcWatermark.addedMarks, R.layout.item_watermark_edit, 0);
+        addedAdapter = new KeyValueCardAdapter(mContext, srcWatermark.addedMarks, R.layout.item_watermark_edit, KeyValueCardAdapter.EDIT_DELETE);
         binding.addedRecycler.setAdapter(addedAdapter);
 
         binding.availableRecycler.setLayoutManager(new LinearLayoutManager(mContext));
@@ -143,7 +143,7 @@ public class WatermarkEditActivity extends BaseActivity<ActivityWatermarkEditBin
                 }
             }
         });
-        availableAdapter = new KeyValueCardAdapter(mContext, srcWatermark.availableMarks, R.layout.item_watermark_edit, 1);
+        availableAdapter = new KeyValueCardAdapter(mContext, srcWatermark.availableMarks, R.layout.item_watermark_edit, KeyValueCardAdapter.EDIT_ADD);
         binding.availableRecycler.setAdapter(availableAdapter);
     }
 

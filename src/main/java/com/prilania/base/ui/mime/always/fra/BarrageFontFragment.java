@@ -56,7 +56,7 @@ public class BarrageFontFragment extends BaseFragment<FraBarrageFontBinding, Bas
         Intent intent = new Intent(getLifecycleActivity(), ChooseFontActivity.class);
         // The current font goes out under the same extra key that onActivityResult reads the
         // result back from. It may be null if none was ever stored.
-        intent.putExtra("EXTRA_FONT_FILE", viewModel.fontFile.getValue());
+        intent.putExtra(ChooseFontActivity.EXTRA_FONT_FILE, viewModel.fontFile.getValue());
         startActivityForResult(intent, REQUEST_CODE_CHOOSE_FONT);
     }
 
@@ -141,7 +141,7 @@ public class BarrageFontFragment extends BaseFragment<FraBarrageFontBinding, Bas
         // ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CHOOSE_FONT) {
-                FontType fontType = (FontType) data.getSerializableExtra("EXTRA_FONT_FILE");
+                FontType fontType = (FontType) data.getSerializableExtra(ChooseFontActivity.EXTRA_FONT_FILE);
                 if (fontType != null) {
                     viewModel.fontFile.setValue(fontType);
                 }
