@@ -3,7 +3,6 @@ package com.prilania.base.ui.adapter;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -63,11 +62,6 @@ public class WatermarkAdapter extends BaseRecylerAdapter<WatermarkGroup> {
             }
         });
 
-    }
-
-    @Override
-    public MyRecylerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return super.onCreateViewHolder(parent, viewType);
     }
 
     public void setOnEditItem(Consumer<WatermarkGroup> onEditItem) {

@@ -97,8 +97,6 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                     if (parentFile == null) {
                         continue;
                     }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String dirName = parentFile.getName();
                     OptionItem optionItem = new OptionItem();
                     optionItem.setName(path);
                     // New items start unselected.

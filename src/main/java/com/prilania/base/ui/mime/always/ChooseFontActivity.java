@@ -21,10 +21,7 @@ import com.prilania.base.entity.FontType;
 import com.prilania.base.ui.adapter.FontAssetsAdapter;
 import com.prilania.base.utils.DimenUtil;
 
-import java.io.File;
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Lets the user pick one FontType and returns it to the caller under EXTRA_FONT_FILE.
@@ -34,8 +31,6 @@ public class ChooseFontActivity extends BaseActivity<ActivityChooseFontBinding, 
     public static final String EXTRA_FONT_FILE = "EXTRA_FONT_FILE";
 
     private FontAssetsAdapter fontAssetsAdapter;
-
-    private static final String ttfFileDirectory = "font";
 
     private FontType preFontFile;
 
@@ -78,7 +73,6 @@ public class ChooseFontActivity extends BaseActivity<ActivityChooseFontBinding, 
                 }
             }
         });
-        List<String> fontPathList = Arrays.asList(FontType.values()).stream().map(fontType -> ttfFileDirectory + File.separator + String.valueOf(fontType)).collect(Collectors.toList());
         fontAssetsAdapter = new FontAssetsAdapter(mContext, Arrays.asList(FontType.values()), R.layout.item_font_assets);
         binding.recycler.setAdapter(fontAssetsAdapter);
 

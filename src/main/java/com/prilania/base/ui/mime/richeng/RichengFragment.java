@@ -134,8 +134,6 @@ public class RichengFragment extends BaseFragment<FraRichengBinding, BasePresent
 
         List<Schedule> collect = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String date = DateFormat.format("yyyy-MM-dd", new Date()).toString();
-
             // Keep only schedules on the selected day, in ascending time order.
             collect = all.stream()
                     .filter(h -> isSameDate(h.eventDate))
