@@ -43,13 +43,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 10-12: the scrolling banner, its font chooser and its colour chooser. */
+/** The scrolling banner, its font chooser and its colour chooser. */
 public class BannerTest extends AppTest {
     private static final Integer[] PALETTE = ChooseColorActivity.defaultColors;
     private static final String SAMPLE = "演示文字Hello123";
     private ShadowActivity.IntentForResult fontRequest;
 
-    /** Job 10: every setting of the three tabs reaches the banner; font and size outlive a visit. */
+    /** Every setting of the three tabs reaches the banner; font and size outlive a visit. */
     @Test
     public void bannerTakesEverySetting() throws Exception {
         MainActivity home = homeTab("工具");
@@ -122,7 +122,7 @@ public class BannerTest extends AppTest {
         assertEquals("荆南俊俊体", fontName(banner));
     }
 
-    /** Job 11: six rows, each in its own font file from the assets; the ticked one is returned. */
+    /** Six rows, each in its own font file from the assets; the ticked one is returned. */
     @Test
     public void fontChooserShowsSixFontsAndReturnsTheTickedOne() throws Exception {
         ChooseFontActivity chooser = openFonts(tool("滚动字幕"));
@@ -145,8 +145,9 @@ public class BannerTest extends AppTest {
     }
 
     /**
-     * Job 12 and the + first in the banner's rows: the flag shows the wheel's colour; + puts it
-     * first in the custom row, kept across visits and offered after the + of the banner's rows.
+     * The colour chooser and the + first in the banner's rows: the flag shows the wheel's colour;
+     * + puts it first in the custom row, kept across visits and offered after the + of the
+     * banner's rows.
      */
     @Test
     public void pickedColoursAreKeptAndOfferedByTheBanner() throws Exception {

@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 /**
- * Jobs 6 and 7: the camera's switches and its filter panel. Robolectric has no camera device, so
+ * The camera's switches and its filter panel. Robolectric has no camera device, so
  * the shutter is followed up to the snapshot request the camera library receives.
  */
 public class CameraTest extends AppTest {
 
-    /** Job 6: ratio, facing and flash cycle with their icons; the shutter asks for a snapshot. */
+    /** Ratio, facing and flash cycle with their icons; the shutter asks for a snapshot. */
     @Test
     public void switchesCycleAndShutterAsksForSnapshot() throws Exception {
         CameraActivity activity = tool("滤镜相机");
@@ -92,7 +92,7 @@ public class CameraTest extends AppTest {
         assertEquals(1, snapshotRequests());
     }
 
-    /** Job 7: select a filter, drag its strength, clear it; every category shows its thumbnails. */
+    /** Select a filter, drag its strength, clear it; every category shows its thumbnails. */
     @Test
     public void filterPanelSelectsStrengthensAndClears() throws Exception {
         CameraActivity activity = tool("滤镜相机");

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 16 and 17: the audio, image and video clean-up tools over the media store.
+ * The audio, image and video clean-up tools over the media store.
  */
 public class CleanUpTest extends AppTest {
     private static final Uri AUDIO = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;

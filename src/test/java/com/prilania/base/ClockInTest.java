@@ -50,8 +50,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * Job 4: clock-in on a category page (permission prompt, popup with a picked image, saved and
- * shown); job 5: the record history by category; the add card and the converters the records use.
+ * Clock-in on a category page (permission prompt, popup with a picked image, saved and
+ * shown); the record history by category; the add card and the converters the records use.
  */
 public class ClockInTest extends AppTest {
 

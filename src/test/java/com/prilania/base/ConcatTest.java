@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 15: 图片拼接 picks images in PictureSelector's gallery (drawn by ImageLoader), ConcatActivity joins them.
+ * 图片拼接 picks images in PictureSelector's gallery (drawn by ImageLoader), ConcatActivity joins them.
  */
 public class ConcatTest extends AppTest {
     private static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

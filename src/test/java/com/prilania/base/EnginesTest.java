@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 18: the image engine draws a real picture; job 19: the string lists kept in preferences.
+ * The image engine draws a real picture; the string lists kept in preferences.
  */
 public class EnginesTest extends AppTest {
 

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 2 and 2': the schedules of a picked day, and adding one from the + on that page. */
+/** The schedules of a picked day, and adding one from the + on that page. */
 public class ScheduleTest extends AppTest {
 
     @Test

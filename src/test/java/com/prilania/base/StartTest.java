@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * Job 1: the launcher Activity opens the home screen. Also the README's start command: it prints
+ * The launcher Activity opens the home screen. Also the README's start command: it prints
  * the texts on screen and writes target/start.png.
  */
 public class StartTest extends AppTest {

@@ -30,13 +30,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 13 and 14: the full-screen landscape tools, on a phone turned as they ask. */
+/** The full-screen landscape tools, on a phone turned as they ask. */
 @Config(qualifiers = "+land")
 public class ToolsScreensTest extends AppTest {
     private static final int[] DIGITS = {R.id.charHighHour, R.id.charLowHour, R.id.charHighMinute,
             R.id.charLowMinute, R.id.charHighSecond, R.id.charLowSecond};
 
-    /** Job 13: the digits show the time and follow it; month-day, weekday and lunar date. */
+    /** The digits show the time and follow it; month-day, weekday and lunar date. */
     @Test
     public void flipClockShowsTheTimeAndTheDay() throws Exception {
         FlipClockActivity clock = tool("翻页时钟");
@@ -57,7 +57,7 @@ public class ToolsScreensTest extends AppTest {
         screenshot(clock, "flip_clock");
     }
 
-    /** Job 14: the ruler fills the screen, a long mark every centimetre by the display's xdpi. */
+    /** The ruler fills the screen, a long mark every centimetre by the display's xdpi. */
     @Test
     public void rulerMarksCentimetresByTheDisplayDpi() throws Exception {
         RulerActivity ruler = tool("尺子");

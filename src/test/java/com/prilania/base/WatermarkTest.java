@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 8 and 9: the watermark camera's panel of stored groups and the group editor it opens.
+ * The watermark camera's panel of stored groups and the group editor it opens.
  * Intents are passed through a Parcel, as between the phone's processes.
  */
 public class WatermarkTest extends AppTest {
 
-    /** Job 8: stored groups listed; a tap shows its marks; its edit icon edits it and the edit comes back. */
+    /** Stored groups listed; a tap shows its marks; its edit icon edits it and the edit comes back. */
     @Test
     public void panelShowsGroupsAndTakesBackTheEdit() throws Exception {
         CameraActivity camera = watermarkPanel();
@@ -73,7 +73,7 @@ public class WatermarkTest extends AppTest {
         assertEquals(View.VISIBLE, card(panel, 1).findViewById(R.id.ic_edit).getVisibility());
     }
 
-    /** Job 9: marks moved both ways and remarked; save stores, returns and toasts. */
+    /** Marks moved both ways and remarked; save stores, returns and toasts. */
     @Test
     public void editorMovesMarksAndSaves() throws Exception {
         CameraActivity camera = watermarkPanel();

@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Job 3: the weather page's date, weekday, seven days and the hours from now on. */
+/** The weather page's date, weekday, seven days and the hours from now on. */
 public class WeatherTest extends AppTest {
     private final TimeZone zone = TimeZone.getDefault();
 
