@@ -35,7 +35,7 @@ public class TianqiFragment extends BaseFragment<FraTianqiBinding, BasePresenter
         binding.tvDate.setText(DateFormat.format("MM-dd",date));
 
         Solar solar = Solar.fromCalendar(Calendar.getInstance());
-        binding.tvWeekDay.setText("星期"+solar.getWeekInChinese());
+        binding.tvWeekDay.setText("星期"+solar.getLunar().getWeekInChinese());
 
         // Seven daily rows, Monday first. They stay the same whatever today is.
         List<Weather> list = new ArrayList<>();
